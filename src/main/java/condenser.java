@@ -13,6 +13,11 @@ public class condenser extends Applet{
 		// Rounded down to a multiple of 4; width 400 gives 80 cells.
 		circuit.cellsX=(width-circuit.x0*2)/(circuit.cell*4)*4;
 		circuit.cellsY=(height-circuit.y0*2)/(circuit.cell*4)*4;
+	}
+	public void start() {
 		circuit.start();
+	}
+	public void stop() {
+		circuit.stop();
 	}
 }
