@@ -116,7 +116,7 @@ class circuit2 extends Canvas implements Runnable {
 			// Each 10 units of accumulated step moves the dots one cell and repaints; at step 10
 			// that happens every tick.
 			if(accum>=10 || accum<=-10) {						
-				phase+=dir;
+				phase=(phase+dir+4)%4;
 				accum-=10*dir;
 				repaint();
 			}
