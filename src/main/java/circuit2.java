@@ -123,7 +123,7 @@ class circuit2 extends Canvas implements Runnable {
 			// Phase must stay in 0..3 to match i%4 in the line drawers.
 			if(phase>=4) phase=0;
 			if(phase<0) phase=3;
-			try { Thread.currentThread().sleep((long)5);} catch(InterruptedException e) {}
+			try { Thread.sleep(5);} catch(InterruptedException e) {}
 		}
 	}
 	/**
